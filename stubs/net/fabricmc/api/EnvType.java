@@ -1,0 +1,6 @@
+// Stand-in for the mod loader's API (not served here).
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT, SERVER
+}

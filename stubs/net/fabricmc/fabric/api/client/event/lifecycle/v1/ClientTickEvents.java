@@ -1,0 +1,11 @@
+// Stand-in for the loader API's tick events (not served here).
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import java.util.function.Consumer;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public class ClientTickEvents {
+    public static final Event<Consumer<class_310>> START_CLIENT_TICK = new Event<>();
+    public static final Event<Consumer<class_310>> END_CLIENT_TICK = new Event<>();
+}
