@@ -129,8 +129,8 @@ class jobs_test {
     void only_dot_messages_that_match_are_commands() {
         assertTrue(lines("chat say .height_big").contains("chat: say .height_big"));
         assertTrue(lines("chat .hello").contains("chat: .hello"));
+        assertTrue(lines("chat .base_height:abc").contains("chat: .base_height:abc"));
         assert_heights(1.62f, 1.27f, 0.4f);
-        assertThrows(NumberFormatException.class, () -> host.run("chat .base_height:abc"));
     }
 
     @Test

@@ -44,22 +44,26 @@ public class monitor_chat {
                         camera_client.sneak_height = 1.27f;
                         return false;
                     }
-                    if(input.startsWith(".base_height:")){
-                        // Strips the prefix, so ".base_height:0.8" sets 0.8; text that is not a
-                        // float makes parseFloat throw NumberFormatException.
-                        Float parse = Float.parseFloat(input.replace(".base_height:", ""));
-                        camera_client.base_height = parse;
-                        return false;
-                    }
-                    if(input.startsWith(".crawl_height:")){
-                        Float parse = Float.parseFloat(input.replace(".crawl_height:", ""));
-                        camera_client.crawl_height = parse;
-                        return false;
-                    }
-                    if(input.startsWith(".sneak_height:")){
-                        Float parse = Float.parseFloat(input.replace(".sneak_height:", ""));
-                        camera_client.sneak_height = parse;
-                        return false;
+                    try{
+                        if(input.startsWith(".base_height:")){
+                            // Strips the prefix, so ".base_height:0.8" sets 0.8; text that is not a
+                            // float leaves the heights as they are and lets the message show.
+                            Float parse = Float.parseFloat(input.replace(".base_height:", ""));
+                            camera_client.base_height = parse;
+                            return false;
+                        }
+                        if(input.startsWith(".crawl_height:")){
+                            Float parse = Float.parseFloat(input.replace(".crawl_height:", ""));
+                            camera_client.crawl_height = parse;
+                            return false;
+                        }
+                        if(input.startsWith(".sneak_height:")){
+                            Float parse = Float.parseFloat(input.replace(".sneak_height:", ""));
+                            camera_client.sneak_height = parse;
+                            return false;
+                        }
+                    }catch(NumberFormatException e){
+                        return true;
                     }
                 }
             }
