@@ -48,18 +48,15 @@ public class monitor_chat {
                         if(input.startsWith(".base_height:")){
                             // Strips the prefix, so ".base_height:0.8" sets 0.8; text that is not a
                             // float leaves the heights as they are and lets the message show.
-                            Float parse = Float.parseFloat(input.replace(".base_height:", ""));
-                            camera_client.base_height = parse;
+                            camera_client.base_height = Float.parseFloat(input.replace(".base_height:", ""));
                             return false;
                         }
                         if(input.startsWith(".crawl_height:")){
-                            Float parse = Float.parseFloat(input.replace(".crawl_height:", ""));
-                            camera_client.crawl_height = parse;
+                            camera_client.crawl_height = Float.parseFloat(input.replace(".crawl_height:", ""));
                             return false;
                         }
                         if(input.startsWith(".sneak_height:")){
-                            Float parse = Float.parseFloat(input.replace(".sneak_height:", ""));
-                            camera_client.sneak_height = parse;
+                            camera_client.sneak_height = Float.parseFloat(input.replace(".sneak_height:", ""));
                             return false;
                         }
                     }catch(NumberFormatException e){
